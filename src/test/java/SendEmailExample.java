@@ -2,6 +2,7 @@ import Actions.CActExtension;
 import Conditions.CCndExtension;
 import Extensions.CRunAndroidEmail;
 import android.content.Intent;
+import android.os.Bundle;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,17 +30,20 @@ public class SendEmailExample
 		{
 			Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
 			System.out.println("started: chooser " + chooser.getCharSequenceExtra(Intent.EXTRA_TITLE) + " " + send.getType());
-			for (String key : send.getExtras().keySet())
+			Bundle extras = send.getExtras();
+			for (String key : extras.keySet())
 			{
-				Object value = send.getExtras().get(key);
+				Object value = extras.get(key);
 				System.out.println(key + ": " + (value instanceof String[] ? Arrays.toString((String[]) value) : value));
 			}
 		}
 		System.out.println("events pushed: " + email.ho.events);
-		for (int poll = 0; poll < 2 * email.getNumberOfConditions(); poll++)
+		for (int poll = 0; poll < 2; poll++)
 		{
-			System.out.println("condition " + poll % email.getNumberOfConditions() + ": "
-				+ email.condition(poll % email.getNumberOfConditions(), new CCndExtension()));
+			for (int num = 0; num < email.getNumberOfConditions(); num++)
+			{
+				System.out.println("condition " + num + ": " + email.condition(num, new CCndExtension()));
+			}
 		}
 		System.out.println("expression 0: " + email.expression(0).getString());
 	}
