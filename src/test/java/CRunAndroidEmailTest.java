@@ -63,8 +63,8 @@ public class CRunAndroidEmailTest
 	@Test
 	public void sendEmailWithAttachment()
 	{
-		Intent send = sent("ann@example.org", "Report", "Body", "/Download/a.txt");
-		assertEquals(Environment.getExternalStorageDirectory() + "/Download/a.txt", send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class).toString());
+		Intent send = sent("ann@example.org", "Report", "Body", "a.txt");
+		assertEquals("file://" + Environment.getExternalStorageDirectory() + "/a.txt", send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class).toString());
 	}
 
 	@Test

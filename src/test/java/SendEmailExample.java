@@ -18,7 +18,6 @@ public class SendEmailExample
 	public void run()
 	{
 		CRunAndroidEmail email = CRunAndroidEmailTest.onMain();
-		email.createRunObject(null, null, 0);
 		String[] params = {System.getProperty("to"), System.getProperty("subject"), System.getProperty("body"), System.getProperty("attachment")};
 		email.action(Integer.getInteger("action"), new CActExtension(params[3] == null ? Arrays.copyOf(params, 3) : params));
 		Intent chooser = CRunAndroidEmailTest.started(email);

@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
+import java.io.File;
+
 /**
  * Android runtime extension that opens the system share chooser with an email intent and reports
  * the result through three one-shot conditions.
@@ -195,7 +197,7 @@ public class CRunAndroidEmail extends CRunExtension
 			i.putExtra(Intent.EXTRA_SUBJECT, title);
 			i.putExtra(Intent.EXTRA_TEXT   , content);
 			// Attachment path is taken relative to the external storage root
-			i.putExtra(Intent.EXTRA_STREAM, Uri.parse(Environment.getExternalStorageDirectory() + attachment));
+			i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Environment.getExternalStorageDirectory(), attachment)));
 			ctx.startActivity(Intent.createChooser(i, "Email:"));
 			isSuccessful = 1;
 			ho.pushEvent(0, 0);
