@@ -174,7 +174,7 @@ public class CRunAndroidEmail extends CRunExtension
 			Context ctx = ho.getControlsContext();
 			Intent i = new Intent(Intent.ACTION_SEND);
 			i.setType("text/plain");
-			i.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{object,""});
+			i.putExtra(Intent.EXTRA_EMAIL, new String[]{object,""});
 			i.putExtra(Intent.EXTRA_SUBJECT, title);
 			i.putExtra(Intent.EXTRA_TEXT   , content);
 			ctx.startActivity(Intent.createChooser(i, "Email:"));
@@ -193,7 +193,7 @@ public class CRunAndroidEmail extends CRunExtension
 			Context ctx = ho.getControlsContext();
 			Intent i = new Intent(Intent.ACTION_SEND);
 			i.setType("text/plain");
-			i.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{object,""});
+			i.putExtra(Intent.EXTRA_EMAIL, new String[]{object,""});
 			i.putExtra(Intent.EXTRA_SUBJECT, title);
 			i.putExtra(Intent.EXTRA_TEXT   , content);
 			// Attachment path is taken relative to the external storage root
