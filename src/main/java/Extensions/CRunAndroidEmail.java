@@ -180,8 +180,7 @@ public class CRunAndroidEmail extends CRunExtension
 			ctx.startActivity(Intent.createChooser(i, "Email:"));
 			// Set once the chooser is launched, not when a mail app actually sends.
 			isSuccessful = 1;
-			// Event code 0 matches CND0_OBJ_LASTEMAILSENTSUCCESSFUL.
-			ho.pushEvent(0, 0);
+			ho.pushEvent(CND0_OBJ_LASTEMAILSENTSUCCESSFUL, 0);
 		}
 		
 		private void act1_SendEmailwithAttachment03(CActExtension act)
@@ -200,7 +199,7 @@ public class CRunAndroidEmail extends CRunExtension
 			i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Environment.getExternalStorageDirectory(), attachment)));
 			ctx.startActivity(Intent.createChooser(i, "Email:"));
 			isSuccessful = 1;
-			ho.pushEvent(0, 0);
+			ho.pushEvent(CND0_OBJ_LASTEMAILSENTSUCCESSFUL, 0);
 		}		
 		
 		private CValue exp0_GetLastError()
