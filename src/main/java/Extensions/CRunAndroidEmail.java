@@ -168,13 +168,13 @@ public class CRunAndroidEmail extends CRunExtension
 		
 		private void act0_SendEmail0(CActExtension act)
 		{
-			String object = act.getParamExpString(rh, 0);
+			String recipient = act.getParamExpString(rh, 0);
 			String title = act.getParamExpString(rh, 1);
 			String content = act.getParamExpString(rh, 2);
 			Context ctx = ho.getControlsContext();
 			Intent i = new Intent(Intent.ACTION_SEND);
 			i.setType("text/plain");
-			i.putExtra(Intent.EXTRA_EMAIL, new String[]{object,""});
+			i.putExtra(Intent.EXTRA_EMAIL, new String[]{recipient,""});
 			i.putExtra(Intent.EXTRA_SUBJECT, title);
 			i.putExtra(Intent.EXTRA_TEXT   , content);
 			ctx.startActivity(Intent.createChooser(i, "Email:"));
@@ -185,14 +185,14 @@ public class CRunAndroidEmail extends CRunExtension
 		
 		private void act1_SendEmailwithAttachment03(CActExtension act)
 		{
-			String object = act.getParamExpString(rh, 0);
+			String recipient = act.getParamExpString(rh, 0);
 			String title = act.getParamExpString(rh, 1);
 			String content = act.getParamExpString(rh, 2);
 			String attachment = act.getParamExpString(rh, 3);
 			Context ctx = ho.getControlsContext();
 			Intent i = new Intent(Intent.ACTION_SEND);
 			i.setType("text/plain");
-			i.putExtra(Intent.EXTRA_EMAIL, new String[]{object,""});
+			i.putExtra(Intent.EXTRA_EMAIL, new String[]{recipient,""});
 			i.putExtra(Intent.EXTRA_SUBJECT, title);
 			i.putExtra(Intent.EXTRA_TEXT   , content);
 			// Attachment path is taken relative to the external storage root
